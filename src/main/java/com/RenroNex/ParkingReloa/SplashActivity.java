@@ -207,8 +207,8 @@ public class SplashActivity extends Activity {
 
         // These lookups need the layout set in onCreate; onAdReady adds the ad view to
         // mContainerView.
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
-        mEtFloorPrice = (EditText) findViewById(R.id.et_floor_price);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
+        mEtFloorPrice = findViewById(R.id.et_floor_price);
         vivoSplashAd = new UnifiedVivoSplashAd(act, unifiedVivoSplashAdListener, SplashAdParams);
         vivoSplashAd.loadAd();
 
